@@ -75,26 +75,28 @@ public class GameTest extends PhoneTest {
 		assertEquals (4, paths.size ());
 	}
 
+	/**
+	 * Lets an egg at the end of its path move on.
+	 *
+	 * @param path the egg's path.
+	 * @param carried the eggs the rabbit then carries.
+	 * @param lives the lives then left.
+	 */
+	private void lastPoint (Pos [] path, int carried, int lives) {
+		egg (path, 0);
+		canvas.updateState (1);
+		assertEquals (carried, canvas.carried);
+		assertEquals (lives, canvas.lives);
+		assertEquals (0, canvas.eggs.size ());
+	}
+
 	@Test
 	public void eggAtTheEndOfItsPathIsCaughtOrMissed () {
 		canvas.keyPressed (Canvas.KEY_NUM6);
-		egg (Egg.path1, 0);
-		canvas.updateState (1);
-		assertEquals (1, canvas.carried);
-		assertEquals (3, canvas.lives);
-		assertEquals (0, canvas.eggs.size ());
-
-		egg (Egg.path2, 0);
-		canvas.updateState (1);
-		assertEquals (1, canvas.carried);
-		assertEquals (2, canvas.lives);
-
+		lastPoint (Egg.path1, 1, 3);
+		lastPoint (Egg.path2, 1, 2);
 		canvas.carried = 9;
-		egg (Egg.path1, 0);
-		canvas.updateState (1);
-		assertEquals (9, canvas.carried);
-		assertEquals (1, canvas.lives);
-		assertEquals (0, canvas.eggs.size ());
+		lastPoint (Egg.path1, 9, 1);
 
 		// Path 2 is one point longer than path 1.
 		egg (Egg.path2, 1);
