@@ -34,10 +34,10 @@ public class GameTest extends PhoneTest {
 	}
 
 	/**
-	 * Puts an egg at the last point of a path.
+	 * Puts an egg on a path, some points before its last.
 	 *
 	 * @param path the egg's path.
-	 * @param fromEnd how many points before the end.
+	 * @param fromEnd how many points before the last.
 	 */
 	private void egg (Pos [] path, int fromEnd) {
 		Egg egg = new Egg ();

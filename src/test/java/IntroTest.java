@@ -18,10 +18,11 @@ public class IntroTest extends PhoneTest {
 
 	@Test
 	public void startShowsIntroWithItsCommands () throws Exception {
-		Vector labels = new Vector ();
+		Vector commands	= commands ();
+		Vector labels	= new Vector ();
 
-		for (int i = 0; i < commands ().size (); i++)
-			labels.addElement (((Command) commands ().elementAt (i)).getLabel ());
+		for (int i = 0; i < commands.size (); i++)
+			labels.addElement (((Command) commands.elementAt (i)).getLabel ());
 		assertEquals ("Easter Eggs", intro.getTitle ());
 		assertEquals (4, labels.size ());
 		assertTrue (labels.containsAll (Arrays.asList (new String [] {"Play", "Top score", "Help", "Exit"})));
@@ -38,7 +39,6 @@ public class IntroTest extends PhoneTest {
 		System.setProperty ("microedition.locale", "de-DE");
 		choose ("Help");
 		assertTrue (((Alert) shown (Alert.class)).getString ().startsWith ("Mit der Navigationstaste"));
-		midlet.display.setCurrent (intro);
 	}
 
 	@Test
