@@ -61,6 +61,11 @@ public class Eggs extends MIDlet {
 	
 	public void startApp () {
 		
+		// A resume after pauseApp finds the display set up: the intro or game shown stays.
+		
+		if (display != null)
+			return;
+		
 		// Load images.
 		
 		loadImages ();

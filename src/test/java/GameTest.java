@@ -5,9 +5,12 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -151,6 +154,18 @@ public class GameTest extends PhoneTest {
 
 		canvas.keyPressed (Canvas.KEY_STAR);
 		assertTrue (canvas.thread.suspendFlag);
+	}
+
+	@Test
+	public void pauseAndResumeKeepTheGame () throws Exception {
+		MIDletAccess	access	= MIDletBridge.getMIDletAccess (midlet);
+		Image			back	= EggsCanvas.images [0];
+
+		access.pauseApp ();
+		access.startApp ();
+		Thread.sleep (500);
+		assertSame (back, EggsCanvas.images [0]);
+		assertSame (canvas, current ());
 	}
 
 	@Test
