@@ -77,13 +77,4 @@ public abstract class PhoneTest {
 		}
 		fail ("no command " + label + " on " + current ());
 	}
-
-	/**
-	 * Presses a key of the phone.
-	 *
-	 * @param keyCode the key's code.
-	 */
-	static void press (int keyCode) {
-		MIDletBridge.getMIDletAccess (midlet).getDisplayAccess ().keyPressed (keyCode);
-	}
 }
