@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Canvas;
-
 /**
  * Utility class that runs the game loop.
  */
@@ -27,7 +25,6 @@ public class EggsThread extends Thread {
 
 	public void run () {
 
-		HighScore	score;
 	  	long 		t;
 	  
 	  	// If the game is already over when the thread starts, skip the loop and go straight to the
@@ -37,18 +34,14 @@ public class EggsThread extends Thread {
 	  		// Canvas is already in "game over" state. Simply return to the intro
 	  		// by showing the score display.
 			
-	  		if (canvas.lives <= 0) {
-		  		// Strictly greater: a score equal to the top score shows "Game over" with no name
-		  		// entry.
-		  		if (Score.score > Score.highScore) {
-		  			score	=	new HighScore (canvas._midlet, canvas._intro, "Top score", 0);
-		  			canvas._midlet.display.setCurrent (score);
-		  		}
-		  		else {
-		  			score	=	new HighScore (canvas._midlet, canvas._intro, "Game over", 1);
-		  			canvas._midlet.display.setCurrent (score);
-		  		}
-		  	}
+	  		// Strictly greater: a score equal to the top score shows "Game over" with no name
+	  		// entry.
+	  		if (Score.score > Score.highScore) {
+	  			canvas._midlet.display.setCurrent (new HighScore (canvas._midlet, canvas._intro, "Top score", 0));
+	  		}
+	  		else {
+	  			canvas._midlet.display.setCurrent (new HighScore (canvas._midlet, canvas._intro, "Game over", 1));
+	  		}
 	    
 	  		return;
 	  	}
@@ -95,7 +88,7 @@ public class EggsThread extends Thread {
 	        try {
 	          // Sleep tops the frame up to getSleep ms: with getSleep 100 and a 30 ms frame, it
 	          // sleeps 70 ms.
-	          if (diff < canvas.getSleep ()) Thread.sleep (canvas.getSleep () - (int) diff);
+	          if (diff < canvas.getSleep ()) Thread.sleep (canvas.getSleep () - diff);
 	        }
 	        catch(Exception e) {
 	          	e.printStackTrace();
@@ -114,12 +107,10 @@ public class EggsThread extends Thread {
 	  	if (canvas.lives > 0) return;
 
 	  	if (Score.score > Score.highScore) {
-	  		score	= new HighScore (canvas._midlet, canvas._intro, "Top score", 0);
-	  		canvas._midlet.display.setCurrent (score);
+	  		canvas._midlet.display.setCurrent (new HighScore (canvas._midlet, canvas._intro, "Top score", 0));
 	  	}
 	  	else {
-	  		score	= new HighScore (canvas._midlet, canvas._intro, "Game over", 1);
-	  		canvas._midlet.display.setCurrent (score);
+	  		canvas._midlet.display.setCurrent (new HighScore (canvas._midlet, canvas._intro, "Game over", 1));
 	  	}
 	}
 }
