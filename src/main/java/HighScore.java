@@ -45,9 +45,9 @@ public class HighScore extends Form implements CommandListener {
 	 * @param midlet the Eggs MIDlet we are running in. Used to access the display.
 	 * @param parent the intro form to return to.
 	 * @param title the text to display at the "header text".
-	 * @param bAskName <code>0</code> when we need to ask the player for a name, <code>1</code> to show the top score.
+	 * @param showTopScore <code>0</code> when we need to ask the player for a name, <code>1</code> to show the top score.
 	 */
-	public HighScore (Eggs midlet, Intro parent, String title, int bAskName) {
+	public HighScore (Eggs midlet, Intro parent, String title, int showTopScore) {
 		// The title becomes the form header: "Top score" or "Game over" from EggsThread.
 		super		(title);
 		this.midlet = midlet;
@@ -56,20 +56,19 @@ public class HighScore extends Form implements CommandListener {
 		String str = "";
 		
     	// Only 0 and 1 are handled; any other value leaves the text empty and adds no command.
-    	if (bAskName == 1) {
+    	if (showTopScore == 1) {
     		str	= "Top score:\n" + Score.name + " ... " + Score.highScore + "\n\n" +
                   "Your score: " + Score.score;
     	}
     	
-    	if (bAskName == 0) {
+    	if (showTopScore == 0) {
 			str   	= "Congratulations!\nScore: " + Score.score;
     	}
 
 		
-		StringItem question = new StringItem (null, str);
-		append (question);
+		append (new StringItem (null, str));
 
-		if (bAskName == 0) {
+		if (showTopScore == 0) {
     		// The field starts with a single space and holds at most 10 characters; that space
     		// stays in the saved name unless the player deletes it.
     		nameField 	= new TextField ("Name:", " ", 10, TextField.ANY);
@@ -78,7 +77,7 @@ public class HighScore extends Form implements CommandListener {
 		  	addCommand (cancelCommand);
 	    }
 
-        if (bAskName == 1) {
+        if (showTopScore == 1) {
         	addCommand (continueCommand);
 		}
 
@@ -89,7 +88,7 @@ public class HighScore extends Form implements CommandListener {
     	
     	if (c == saveCommand)
     	{
-    		// nameField is set only when bAskName is 0, the same case that adds saveCommand, so it
+    		// nameField is set only when showTopScore is 0, the same case that adds saveCommand, so it
     		// is present here.
     		Score.name 	= nameField.getString ();
         	// Updated in memory as well as passed to postScore, so the Intro "Top score" alert

@@ -50,14 +50,11 @@ public class Intro extends Form implements CommandListener {
 	 */
 	public void commandAction (Command c, Displayable d)
 	{
-		EggsCanvas	eggsCanvas;
-    	
     	// Each Play builds a new EggsCanvas, so every game starts fresh, with this form as the
     	// place to return to.
     	if (c.equals (playCommand))
     	{
-    		eggsCanvas = new EggsCanvas (midlet, this);
-    		midlet.display.setCurrent (eggsCanvas);
+    		midlet.display.setCurrent (new EggsCanvas (midlet, this));
     	}
     	else
     	if (c.equals (topCommand))
@@ -76,11 +73,11 @@ public class Intro extends Form implements CommandListener {
     		StringBuffer 	help = new StringBuffer ();
     		// The property may be null on some devices, hence the null check before startsWith;
     		// both "de" and "de-DE" match.
-    		String 			de   = System.getProperty ("microedition.locale");
+    		String 			locale = System.getProperty ("microedition.locale");
     		
     		// German locale?
     		
-    		if (de != null && de.startsWith ("de"))
+    		if (locale != null && locale.startsWith ("de"))
     		{	
     			// Umlauts are written as char codes, so the text does not depend on the encoding
     			// of the source file.

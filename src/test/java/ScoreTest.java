@@ -17,12 +17,12 @@ public class ScoreTest extends PhoneTest {
 	 *
 	 * @param score the game's score.
 	 * @param title the form's title.
-	 * @param bAskName 0 to ask for a name, 1 to show the top score.
+	 * @param showTopScore 0 to ask for a name, 1 to show the top score.
 	 * @return the form, once shown.
 	 */
-	private HighScore after (int score, String title, int bAskName) throws Exception {
+	private HighScore after (int score, String title, int showTopScore) throws Exception {
 		Score.score = score;
-		midlet.display.setCurrent (new HighScore (midlet, intro, title, bAskName));
+		midlet.display.setCurrent (new HighScore (midlet, intro, title, showTopScore));
 		return (HighScore) shown (HighScore.class);
 	}
 
